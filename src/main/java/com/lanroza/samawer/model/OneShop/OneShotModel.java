@@ -1,0 +1,4 @@
+package com.lanroza.samawer.model.OneShop;
+
+public class OneShotModel {
+}

@@ -1,0 +1,4 @@
+package com.lanroza.samawer.model.request;
+
+public class ReqChangePassword {
+}

@@ -1,0 +1,4 @@
+package com.lanroza.samawer.model.response;
+
+public class SendNotificationsDataResponse {
+}
