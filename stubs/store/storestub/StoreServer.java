@@ -41,6 +41,7 @@ public class StoreServer {
     private final Map<Integer, JsonArray> carts = new HashMap<>();
     private int nextCartId = 1;
     private int nextItemId = 1;
+    private int requestCount;
 
     /** Starts on this port of the loopback address; 0 takes a free one. */
     public StoreServer(int port) throws IOException {
@@ -73,6 +74,11 @@ public class StoreServer {
         return id;
     }
 
+    /** How many requests have come in. */
+    public synchronized int getRequestCount() {
+        return requestCount;
+    }
+
     /** The items of the token's cart, or null when it has none. */
     public synchronized JsonArray cartItems(String token) {
         Integer id = cartIds.get(token);
@@ -80,6 +86,7 @@ public class StoreServer {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
+        requestCount++;
         Matcher path = PATH.matcher(exchange.getRequestURI().getPath());
         String method = exchange.getRequestMethod();
         String auth = exchange.getRequestHeaders().getFirst("Authorization");

@@ -2,6 +2,7 @@ package com.lanroza.samawer;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.denzcoskun.imageslider.ImageSlider;
 import com.lanroza.samawer.ui.activities.MainActivity;
@@ -9,6 +10,7 @@ import com.lanroza.samawer.ui.activities.MainActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 public class ProductScreenTest extends StoreTestCase {
 
@@ -28,7 +30,9 @@ public class ProductScreenTest extends StoreTestCase {
         MainActivity plain = launch(product("MUG-01"));
         assertEquals("12.50", text(plain, R.id.product_details_tv_product_price_static));
         assertEquals(View.GONE, plain.findViewById(R.id.image_slider).getVisibility());
-        assertEquals(View.VISIBLE, plain.findViewById(R.id.product_details_iv_product).getVisibility());
+        ImageView thumbnail = plain.findViewById(R.id.product_details_iv_product);
+        assertEquals(View.VISIBLE, thumbnail.getVisibility());
+        assertNotNull(thumbnail.getDrawable());
     }
 
     @Test
