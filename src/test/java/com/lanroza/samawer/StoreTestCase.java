@@ -46,7 +46,10 @@ public abstract class StoreTestCase {
         store.stop();
     }
 
-    /** A product of the stand-in's data file, as the store sends it. */
+    /**
+     * A product of the stand-in's data file, as the store sends it; for a SKU that the file lacks,
+     * a product that the store does not sell.
+     */
     protected static Product product(String sku) {
         Product[] products = new Gson().fromJson(new InputStreamReader(
                 StoreServer.class.getResourceAsStream("products.json"), StandardCharsets.UTF_8), Product[].class);
