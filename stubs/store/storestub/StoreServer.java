@@ -97,6 +97,7 @@ public class StoreServer {
         }
         String route = path.group(2);
         Integer cartId = token == null ? null : cartIds.get(token);
+        boolean customerRoute = route.startsWith("carts/mine") || route.equals("ac/cart_items/me");
 
         if (route.equals("ac/getproducts") && method.equals("POST")) {
             JsonObject product = products.get(body(exchange).get("sku").getAsString());
@@ -107,11 +108,11 @@ public class StoreServer {
                 found.add(product);
                 reply(exchange, 200, found);
             }
-        } else if (token == null && (route.startsWith("carts/mine") || route.equals("ac/cart_items/me"))) {
+        } else if (token == null && customerRoute) {
             reply(exchange, 401, error("The consumer isn't authorized to access %resources."));
         } else if (route.equals("carts/mine") && method.equals("POST")) {
             reply(exchange, 200, new Gson().toJsonTree(String.valueOf(createCart(token))));
-        } else if (cartId == null && (route.startsWith("carts/mine") || route.equals("ac/cart_items/me"))) {
+        } else if (cartId == null && customerRoute) {
             reply(exchange, 404, error("No such entity with customerId"));
         } else if (route.equals("carts/mine") && method.equals("GET")) {
             JsonObject cart = new JsonObject();

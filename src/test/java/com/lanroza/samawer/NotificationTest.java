@@ -1,6 +1,5 @@
 package com.lanroza.samawer;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.ImageView;
@@ -10,7 +9,6 @@ import com.lanroza.samawer.ui.activities.fullscreen_activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -22,7 +20,7 @@ public class NotificationTest extends StoreTestCase {
 
     /** Stores a notification for this SKU as the notification handler leaves it. */
     private static SharedPreferences notify(String sku) {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("samawer_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = prefs();
         prefs.edit().putBoolean("is_from_notification", true).putString("admin_token", "admin")
                 .putString("notification_json", "{\"id\":\"" + sku + "\",\"image_url\":\"http://localhost/offer.png\"}").commit();
         return prefs;

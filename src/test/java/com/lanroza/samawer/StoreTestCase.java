@@ -3,6 +3,7 @@ package com.lanroza.samawer;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -72,10 +73,14 @@ public abstract class StoreTestCase {
         return activity;
     }
 
+    /** The app's stored values (README). */
+    protected static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("samawer_prefs", Context.MODE_PRIVATE);
+    }
+
     /** Stores what signing in leaves: the signed-in flag and the customer's token. */
     protected static void signIn(String token) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("samawer_prefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_login", true).putString("user_token", token).commit();
+        prefs().edit().putBoolean("is_login", true).putString("user_token", token).commit();
     }
 
     /** Runs the main looper until done, as replies from the store arrive on it. */
