@@ -58,6 +58,16 @@ public class CartTest extends StoreTestCase {
     }
 
     @Test
+    public void cartTheStoreWillNotCreateEndsInAnError() throws Exception {
+        signIn(""); // no token: the store refuses the customer's cart calls
+        MainActivity activity = launch(product("MUG-01"));
+        click(activity, R.id.product_details_tv_add_to_cart);
+        await(() -> "Something went wrong, please try again".equals(dialogMessage()));
+        // carts/mine and one creation request
+        assertEquals(2, store.getRequestCount());
+    }
+
+    @Test
     public void guestIsWarnedAndNothingIsSent() {
         MainActivity activity = launch(product("MUG-01"));
         click(activity, R.id.product_details_tv_add_to_cart);

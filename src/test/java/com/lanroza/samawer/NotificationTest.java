@@ -37,8 +37,11 @@ public class NotificationTest extends StoreTestCase {
         assertEquals("http://localhost/offer.png", shadowOf(activity).getNextStartedActivity().getStringExtra("imagename"));
 
         notify("NO-SUCH-SKU");
-        launch(null);
+        MainActivity unknown = launch(null);
         await(() -> "No data found".equals(ShadowToast.getTextOfLatestToast()));
+        // With no product come, as before a lookup answers, add to cart does nothing.
+        click(unknown, R.id.product_details_tv_add_to_cart);
+        assertEquals(2, store.getRequestCount());
     }
 
     @Test

@@ -118,7 +118,8 @@ public interface ApiInterface {
                                                                  @Body SendNotificationDataRequest reqBody);
 
     @POST("samawer_{lang}/rest/samawer_{lang}/V1/integration/customer/social_token")
-    Call<String> LoginSocial(@Header("Content-Type") String ContentType,
+    Call<String> LoginSocial(@Path(value = "lang", encoded = true) String lang,
+                             @Header("Content-Type") String ContentType,
                              @Body ReqSocialLogin reqBody);
 
     /**
@@ -126,7 +127,8 @@ public interface ApiInterface {
      * empty one.
      */
     @GET("samawer_{lang}/rest/samawer_{lang}/V1/carts/mine/items")
-    Call<ArrayList<Cart>> GetCustomerCartItem(@Header("Content-Type") String ContentType,
+    Call<ArrayList<Cart>> GetCustomerCartItem(@Path(value = "lang", encoded = true) String lang,
+                                              @Header("Content-Type") String ContentType,
                                               @Header("Authorization") String Authorization);
 
 
@@ -176,7 +178,8 @@ public interface ApiInterface {
                                                      @Body ReqAddCartShippingAddress reqBody);
 
     @GET("samawer_{lang}/rest/samawer_{lang}/V1/carts/mine/payment-methods")
-    Call<ResponseBody> GetAvailablePaymentMethods(@Header("Content-Type") String ContentType,
+    Call<ResponseBody> GetAvailablePaymentMethods(@Path(value = "lang", encoded = true) String lang,
+                                                  @Header("Content-Type") String ContentType,
                                                   @Header("Authorization") String Authorization);
 
     /**
@@ -243,13 +246,14 @@ public interface ApiInterface {
      * condition value" filter per request. Retrofit percent-encodes the brackets in the names.
      */
     @GET("samawer_{lang}/rest/samawer_{lang}/V1/products")
-    Call<SearchProduct> GetProductFromSearc(@Query("searchCriteria[filter_groups][0][filters][0][field]") String field,
+    Call<SearchProduct> GetProductFromSearc(@Path(value = "lang", encoded = true) String lang,
+                                            @Query("searchCriteria[filter_groups][0][filters][0][field]") String field,
                                             @Query("searchCriteria[filter_groups][0][filters][0][condition_type]") String condition_type,
                                             @Query("searchCriteria[filter_groups][0][filters][0][value]") String value);
 
 
     /**
-     * Same filter as GetProductFromSearc, with lang supplying both store segments of the path.
+     * Same filter and path as GetProductFromSearc, with lang as the last parameter.
      */
     @GET("samawer_{lang}/rest/samawer_{lang}/V1/products")
     Call<SearchProduct> GetProductFromSearch(@Query("searchCriteria[filter_groups][0][filters][0][field]") String field,

@@ -210,7 +210,7 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
                     public void onResponse(@NonNull Call<ArrayList<Product>> call, @NonNull Response<ArrayList<Product>> response) {
                         Log.d("onResponse", "" + response.code());
                         if (response.code() == 200) {
-                            if ((response.body() != null && response.body().get(0) != null)) {
+                            if ((response.body() != null && !response.body().isEmpty() && response.body().get(0) != null)) {
                                 // Only the first product of the reply is used.
                                 mProductsListByCategory = response.body().get(0);
                                 setData();
@@ -301,8 +301,8 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
             productPrice = 0.0;
         }
         // The notification flag decides the image source. The image URL saved from the
-        // notification is used only while the flag is still set.
-        if (new PrefManager().getIsFromNotification(activity)) {
+        // notification is used only while the flag is still set and no product was handed in.
+        if (new PrefManager().getIsFromNotification(activity) && getArguments() == null) {
             Glide.with(activity).load(imageUrl).apply(new RequestOptions().error(R.mipmap.navigation_logo)).apply(new RequestOptions().placeholder(R.mipmap.navigation_logo)).into(productDetailsIvProduct);
             imgpath = imageUrl;
         } else {
@@ -418,8 +418,9 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
                             mFirstItemOnCart = false;
                         } else {
                             mFirstItemOnCart = true;
-                            // Any non-200 reply sends another creation request.
-                            createCustomerCart();
+                            // Any non-200 reply ends the attempt with an error.
+                            new DialogWarning((AppCompatActivity) activity, activity.getString(R.string.lbl_error)).show();
+                            Utility.cancelProgress();
                         }
                     }
 
@@ -757,7 +758,8 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
                 break;
 
             case R.id.product_details_tv_add_to_cart:
-                if (checkRequired()) {
+                // Nothing is added before the product has come.
+                if (mProductsListByCategory != null && checkRequired()) {
                     // Guests get a warning instead of a cart request.
                     if (myApp.getIsLogin()) {
                         getCustomerCart();
