@@ -31,7 +31,7 @@ public class OptionsTest extends StoreTestCase {
         }
         click(activity, R.id.option_selection_btn_save);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(SCREEN));
-        assertFalse(ProductDetailFragment.isVisible4);
+        assertFalse(ProductDetailFragment.isOptionSelectionOpen);
     }
 
     private static String choice(MainActivity activity, int option) {

@@ -114,6 +114,6 @@ public class OptionSelectionFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // Closed: the product screen may open the next option.
-        ProductDetailFragment.isVisible4 = false;
+        ProductDetailFragment.isOptionSelectionOpen = false;
     }
 }

@@ -74,7 +74,7 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
      * Static, so it is shared by every instance. This fragment only sets it to true; while it is
      * true, tapping an option does not open another selection screen.
      */
-    public static boolean isVisible4;
+    public static boolean isOptionSelectionOpen;
     private ApiInterface mApiInterface;
     private ImageView productDetailsIvProduct;
     private TextViewCustomBold productDetailsTvProductName;
@@ -794,8 +794,8 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
             bundle.putString("OPTIONS_ITEMS_PRODUCT_TITLE", mProductsListByCategory.getOptions().get(optionPosition).getTitle());
             bundle.putString("require", mProductsListByCategory.getOptions().get(optionPosition).getIsRequire());
             bundle.putInt("option_position", optionPosition);
-            if (!isVisible4 && getActivity() != null) {
-                isVisible4 = true;
+            if (!isOptionSelectionOpen && getActivity() != null) {
+                isOptionSelectionOpen = true;
 
                 OptionSelectionFragment optionSelectionFragment = new OptionSelectionFragment();
                 optionSelectionFragment.setOnSaveClick(this);
