@@ -405,7 +405,7 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(@NonNull Call<String> call, @NonNull Response<String> response) {
-                        Log.d("pjoijo", "" + response.code());
+                        Log.d("CreateCustomerCartInfo", "" + response.code());
                         if (response.code() == 200) {
                             try {
                                 // handelFirstItemOnCart reads mFirstItemOnCart synchronously while
