@@ -203,8 +203,8 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
 
     private void callGetProductFromSku(String sku) {
         // The SKU lookup uses the admin token, unlike the cart calls, which use the user token.
-        ApiInterface _api = ApiClient.createService(ApiInterface.class, myApplication.getAdminToken());
-        _api.callGetProductFromSku(new PrefManager().getAppLanguage(activity), new GetProductForNotificationRequest(sku))
+        ApiClient.createService(ApiInterface.class, myApplication.getAdminToken())
+                .callGetProductFromSku(new PrefManager().getAppLanguage(activity), new GetProductForNotificationRequest(sku))
                 .enqueue(new Callback<ArrayList<Product>>() {
                     @Override
                     public void onResponse(@NonNull Call<ArrayList<Product>> call, @NonNull Response<ArrayList<Product>> response) {
@@ -313,9 +313,9 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
 
         if (mProductsListByCategory.getShortDescription() != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                productDetailsTvProductInfoDetails.setText(Html.fromHtml(("" + mProductsListByCategory.getShortDescription()), Html.FROM_HTML_MODE_LEGACY));
+                productDetailsTvProductInfoDetails.setText(Html.fromHtml(mProductsListByCategory.getShortDescription(), Html.FROM_HTML_MODE_LEGACY));
             } else {
-                productDetailsTvProductInfoDetails.setText(Html.fromHtml(("" + mProductsListByCategory.getShortDescription())));
+                productDetailsTvProductInfoDetails.setText(Html.fromHtml(mProductsListByCategory.getShortDescription()));
             }
         }
 
@@ -789,7 +789,7 @@ public class ProductDetailFragment extends Fragment implements View.OnClickListe
             ((MainActivity) activity).setOptionArray(optionArray);
             Bundle bundle = new Bundle();
             bundle.putSerializable("OPTIONS_ITEMS", (Serializable) ((MainActivity) activity).getOptionArray());
-            bundle.putSerializable("OPTIONS_ITEMS_PRODUCT_DETAILS", (Serializable) mProductsListByCategory);
+            bundle.putSerializable("OPTIONS_ITEMS_PRODUCT_DETAILS", mProductsListByCategory);
             bundle.putString("OPTIONS_ITEMS_TYPE", mProductsListByCategory.getOptions().get(optionPosition).getType());
             bundle.putString("OPTIONS_ITEMS_PRODUCT_TITLE", mProductsListByCategory.getOptions().get(optionPosition).getTitle());
             bundle.putString("require", mProductsListByCategory.getOptions().get(optionPosition).getIsRequire());
