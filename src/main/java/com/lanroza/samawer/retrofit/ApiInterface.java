@@ -360,7 +360,7 @@ public interface ApiInterface {
                                                         @Query("phone") String phone);
 
     @GET("samawer_{lang}/rest/samawer_{lang}/V1/ac/storelocations")
-    Call<ArrayList<StoreLocationsModel>> getStoredLocations(@Path(value = "lang", encoded = true) String lang);
+    Call<ArrayList<StoreLocationsModel>> getStoreLocations(@Path(value = "lang", encoded = true) String lang);
 
 
     /**
